@@ -4,6 +4,7 @@ import net.luckperms.api.LuckPerms;
 import net.luckperms.api.model.data.DataMutateResult;
 import net.luckperms.api.model.user.User;
 import net.luckperms.api.node.Node;
+import net.luckperms.api.node.NodeEqualityPredicate;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -54,12 +55,12 @@ public final class PermSwitch extends JavaPlugin implements CommandExecutor {
         // sender.
         User user = api.getUserManager().getUser(p.getUniqueId());
 
-        // if player already has admin group
-        if (p.hasPermission("group." + admin)) {
+        // if player already has the admin group node
+        if (user.data().contains(Node.builder("group." + admin).build(), NodeEqualityPredicate.EXACT).asBoolean()) {
             // try to remove perms
             DataMutateResult result = user.data().remove(Node.builder("group." + admin).build());
-            // Changes stay in memory until saveUser persists them; a failed mutation, such as a
-            // node already absent, ends silently.
+            // Changes stay in memory until saveUser persists them; a failed mutation
+            // ends silently.
             if (result.wasSuccessful()) {
                 p.sendMessage("Removed admin permissions.");
                 api.getUserManager().saveUser(user);
