@@ -36,8 +36,8 @@ public final class PermSwitch extends JavaPlugin implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // make sure sender is a player
         if (!(sender instanceof Player)) return true;
-        if (!((Player) sender).isOnline()) return true;
         Player p = (Player) sender;
+        if (!p.isOnline()) return true;
 
         // make sure player has permission
         if (!p.hasPermission("switchperms.use")) return true;
